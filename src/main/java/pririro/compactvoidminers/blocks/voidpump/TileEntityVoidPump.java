@@ -145,11 +145,11 @@ public class TileEntityVoidPump extends TileEntityMachine implements IContainerL
     protected boolean checkBlacklist(String fluidName) {
         // Partial entries match case-insensitively anywhere in the name; exact entries are
         // case-sensitive.
-        for (String key : ModConfig.oreDictionaryPartialBlacklist) {
+        for (String key : ModConfig.fluidPartialBlacklist) {
             if (fluidName.toLowerCase().contains(key.toLowerCase()))
                 return true;
         }
-        for (String key : ModConfig.oreDictionaryExactBlacklist) {
+        for (String key : ModConfig.fluidExactBlacklist) {
             if (fluidName.equals(key))
                 return true;
         }

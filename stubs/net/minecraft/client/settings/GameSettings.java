@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2.
+package net.minecraft.client.settings;
+
+public class GameSettings {
+	public boolean field_82882_x;
+}
