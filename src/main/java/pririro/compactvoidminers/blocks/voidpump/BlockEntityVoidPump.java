@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.jarjar.nio.util.Lazy;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
@@ -164,13 +165,13 @@ public class BlockEntityVoidPump extends BlockEntityMachine implements Container
         return false;
     }
     /**
-     * Returns null for an empty slot or any item that is not a BucketItem, which also makes
-     * hasFilterItem false.
+     * Returns null for an empty slot, an empty bucket or any item that is not a BucketItem, which
+     * also makes hasFilterItem false.
      */
     private Fluid getFilterFluid() { // Only useful when dealing with bucket items
         ItemStack filterStack = filterItem.getStackInSlot(0);
         Item filterI = filterStack.getItem();
-        if (!(filterI instanceof BucketItem filter)) return null;
+        if (!(filterI instanceof BucketItem filter) || filter.getFluid() == Fluids.EMPTY) return null;
         return filter.getFluid();
     }
 
