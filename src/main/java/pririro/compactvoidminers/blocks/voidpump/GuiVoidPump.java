@@ -70,9 +70,8 @@ public class GuiVoidPump extends GuiMachine {
             int max_width = 160 - (10 * fluids.size());
 
             for (FluidStack fluid : fluids) {
-                // Integer arithmetic, so the floor changes nothing. With a capacity of 10000, 2
-                // fluids and 5000 mB: 10 + 140 * 5000 / 10000 = 80 px.
-                int fluidWidth = 10 + (int)Math.floor(max_width * fluid.amount / tileEntity.getFluidCapacity());
+                // With a capacity of 10000, 2 fluids and 5000 mB: 10 + 140 * 5000 / 10000 = 80 px.
+                int fluidWidth = 10 + max_width * fluid.amount / tileEntity.getFluidCapacity();
 
                 FluidRenderer.renderTiledFluid(x + fluid_x, y + 40, fluidWidth, 16, 0, fluid);
                 // Stored relative to the GUI origin, not the screen x/y used for drawing. Bars sit

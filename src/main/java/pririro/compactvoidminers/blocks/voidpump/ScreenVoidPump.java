@@ -84,10 +84,9 @@ public class ScreenVoidPump extends ScreenMachine<ContainerVoidPump> {
             // render fluid bars
             int maxWidth = 160 - (10 * fluids.size());
             for (FluidStack fluid : fluids) {
-                // The amount is multiplied before the integer division, so the floor has no
-                // effect. Example: capacity 10000, two fluids gives maxWidth 140, and 5000 mB
-                // gives 10 + 70 = 80 px.
-                int fluidWidth = 10 + (int) Math.floor(maxWidth * fluid.getAmount() / containerPump.blockEntity.getFluidCapacity());
+                // The amount is multiplied before the integer division. Example: capacity 10000,
+                // two fluids gives maxWidth 140, and 5000 mB gives 10 + 70 = 80 px.
+                int fluidWidth = 10 + maxWidth * fluid.getAmount() / containerPump.blockEntity.getFluidCapacity();
                 FluidRenderer.renderTiledFluid(minecraft, gui, x + fluidX, y + 40, fluidWidth, 16, 0, fluid);
                 // add fluid bars for tooltips
                 fluidBars.put(new Rectangle(fluidX, 40, fluidWidth, 16), fluid);
