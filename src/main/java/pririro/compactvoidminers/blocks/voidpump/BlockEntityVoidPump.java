@@ -27,6 +27,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.jarjar.nio.util.Lazy;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -151,7 +152,7 @@ public class BlockEntityVoidPump extends BlockEntityMachine implements Container
                 }
                 // Each successful run yields exactly one bucket's worth (1000 mB) of the rolled
                 // fluid.
-                FluidStack stack = new FluidStack(fluid, 1000);
+                FluidStack stack = new FluidStack(fluid, FluidType.BUCKET_VOLUME);
                 // Add fluid to tank
                 return attemptInsert(stack);
             case 1: // Filter item
@@ -159,7 +160,7 @@ public class BlockEntityVoidPump extends BlockEntityMachine implements Container
                 if (fluid == null) {
                     return false;
                 }
-                stack = new FluidStack(fluid, 1000);
+                stack = new FluidStack(fluid, FluidType.BUCKET_VOLUME);
                 return attemptInsert(stack);
         }
         return false;

@@ -181,7 +181,7 @@ public class TileEntityVoidPump extends TileEntityMachine implements IContainerL
                 }
 
                 // Every successful run produces 1000 mB, in either mode.
-                FluidStack stack = new FluidStack(fluid, 1000);
+                FluidStack stack = new FluidStack(fluid, Fluid.BUCKET_VOLUME);
 
                 return attemptInsert(stack);
             case 1: {
@@ -191,7 +191,7 @@ public class TileEntityVoidPump extends TileEntityMachine implements IContainerL
                 // failed.
                 if (fluid == null)
                     return false;
-                stack = new FluidStack(fluid, 1000);
+                stack = new FluidStack(fluid, Fluid.BUCKET_VOLUME);
 
                 return attemptInsert(stack);
             }
